@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.mediatailor.transform
+
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.mediatailor.model.MediaTailorException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+/**
+ * Deserializer for DeleteProgram operation errors.
+ */
+internal suspend fun throwDeleteProgramError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body is read once into payload; wrappedResponse keeps those bytes so error metadata can
+    // still use them after the read.
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        // A body that fails to parse as a restJson1 error still throws MediaTailorException, with
+        // the parse failure as cause and no error details.
+        val exception = MediaTailorException("Failed to parse response as 'restJson1' error", ex)
+        exception.setAseErrorMetadata(wrappedResponse, null)
+        throw exception
+    }
+    // No code has its own branch, so every error throws the same exception type.
+    when (errorDetails.code) {
+        else -> {
+            val exception = MediaTailorException(errorDetails.message)
+            exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw exception
+        }
+    } 
+}
