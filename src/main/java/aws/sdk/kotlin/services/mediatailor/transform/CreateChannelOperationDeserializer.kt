@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.mediatailor.model.CreateChannelResponse
 import aws.sdk.kotlin.services.mediatailor.model.MediaTailorException
 import aws.sdk.kotlin.services.mediatailor.model.ResponseOutputItem
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -124,5 +126,20 @@ internal fun deserializeCreateChannelOperationBody(builder: CreateChannelRespons
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateChannelOperationDeserializer : HttpDeserialize<CreateChannelResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateChannelResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateChannelError(context, response)
+        }
+
+        val builder = CreateChannelResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeCreateChannelOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class CreateChannelOperationSerializer: HttpSerialize<CreateChannelRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateChannelRequest): HttpRequestBuilder {
@@ -28,4 +35,28 @@ public class CreateChannelOperationSerializer: HttpSerialize<CreateChannelReques
         }
         return builder
     }
+}
+
+internal fun serializeCreateChannelOperationBody(context: ExecutionContext, input: CreateChannelRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FILLERSLATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("FillerSlate"))
+    val OUTPUTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Outputs"))
+    val PLAYBACKMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PlaybackMode"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
+    val TIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Tier"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILLERSLATE_DESCRIPTOR)
+        field(OUTPUTS_DESCRIPTOR)
+        field(PLAYBACKMODE_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+        field(TIER_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.fillerSlate?.let { field(FILLERSLATE_DESCRIPTOR, it, ::serializeSlateSourceDocument) }
+        input.outputs?.let { listField(OUTPUTS_DESCRIPTOR, it, ::serializeRequestOutputItemDocument) }
+        input.playbackMode?.let { field(PLAYBACKMODE_DESCRIPTOR, it) }
+        input.tags?.let { mapField(TAGS_DESCRIPTOR, it) }
+        input.tier?.let { field(TIER_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -7,11 +7,15 @@ import aws.sdk.kotlin.services.mediatailor.model.AdBreak
 import aws.sdk.kotlin.services.mediatailor.model.CreateProgramResponse
 import aws.sdk.kotlin.services.mediatailor.model.MediaTailorException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
@@ -77,7 +81,7 @@ internal fun deserializeCreateProgramOperationBody(builder: CreateProgramRespons
                     // A fresh list is built and assigned whole, so a repeated AdBreaks key
                     // replaces earlier entries rather than appending.
                     val col0 = mutableListOf<AdBreak>()
-                    deserializeList(ADBREAKS_DESCRIPTOR) {
+                    deserializer.deserializeList(ADBREAKS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // JSON nulls inside the array are consumed and dropped, so the list
                             // holds only non-null AdBreak entries.
@@ -107,5 +111,20 @@ internal fun deserializeCreateProgramOperationBody(builder: CreateProgramRespons
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateProgramOperationDeserializer : HttpDeserialize<CreateProgramResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateProgramResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateProgramError(context, response)
+        }
+
+        val builder = CreateProgramResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeCreateProgramOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

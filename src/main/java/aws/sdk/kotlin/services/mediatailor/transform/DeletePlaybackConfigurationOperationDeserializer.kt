@@ -39,11 +39,11 @@ private suspend fun throwDeletePlaybackConfigurationError(context: ExecutionCont
         // A body that is not valid restJson1 still becomes a MediaTailorException, with null error
         // details.
         throw MediaTailorException("Failed to parse response as 'restJson1' error", e)
-            .apply { setAseErrorMetadata(wrappedResponse, null) }
+            .apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
 
     val code = errorDetails.code
     val ex = MediaTailorException(errorDetails.message)
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

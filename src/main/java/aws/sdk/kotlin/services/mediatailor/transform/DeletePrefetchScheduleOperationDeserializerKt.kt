@@ -22,14 +22,14 @@ internal suspend fun throwDeletePrefetchScheduleError(context: ExecutionContext,
         // A body that is not a readable restJson1 error still ends as MediaTailorException,
         // keeping the parse failure as cause and attaching no error details.
         val exception = MediaTailorException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
     // Every error code falls to else, so all errors throw the same exception type.
     when (errorDetails.code) {
         else -> {
             val exception = MediaTailorException(errorDetails.message)
-            exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
     } 

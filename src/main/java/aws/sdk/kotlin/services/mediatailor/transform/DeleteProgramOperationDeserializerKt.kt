@@ -22,14 +22,14 @@ internal suspend fun throwDeleteProgramError(context: ExecutionContext, response
         // A body that fails to parse as a restJson1 error still throws MediaTailorException, with
         // the parse failure as cause and no error details.
         val exception = MediaTailorException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
     // No code has its own branch, so every error throws the same exception type.
     when (errorDetails.code) {
         else -> {
             val exception = MediaTailorException(errorDetails.message)
-            exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
     } 

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.mediatailor.model.GetChannelScheduleResponse
 import aws.sdk.kotlin.services.mediatailor.model.MediaTailorException
 import aws.sdk.kotlin.services.mediatailor.model.ScheduleEntry
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -73,5 +75,20 @@ internal fun deserializeGetChannelScheduleOperationBody(builder: GetChannelSched
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetChannelScheduleOperationDeserializer : HttpDeserialize<GetChannelScheduleResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetChannelScheduleResponse {
+        if (!response.status.isSuccess()) {
+            throwGetChannelScheduleError(context, response)
+        }
+
+        val builder = GetChannelScheduleResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeGetChannelScheduleOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

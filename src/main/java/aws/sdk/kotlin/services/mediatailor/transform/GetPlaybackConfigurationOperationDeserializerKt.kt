@@ -29,7 +29,7 @@ internal suspend fun throwGetPlaybackConfigurationError(context: ExecutionContex
         val cause = MediaTailorException("Failed to parse response as 'restJson1' error", ex)
         // No parsed details exist on this path, so only the raw response goes into the error
         // metadata.
-        cause.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(cause, wrappedResponse, null)
 
         throw cause
     }
@@ -42,7 +42,7 @@ internal suspend fun throwGetPlaybackConfigurationError(context: ExecutionContex
 
     // Metadata is attached before the throw so callers can read the code and raw response from the
     // exception.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
 
     throw ex
 }

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.mediatailor.model
+
+public class StopChannelRequest private constructor(builder: Builder) {
+    public val channelName: kotlin.String? = builder.channelName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.mediatailor.model.StopChannelRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var channelName: kotlin.String? = null
+
+        @kotlin.PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.mediatailor.model.StopChannelRequest = StopChannelRequest(this)
+    }
+}
