@@ -116,7 +116,7 @@ class StandInService private constructor(private val server: HttpServer) {
         val transition = required(required(body, "ScheduleConfiguration") as Map<*, *>, "Transition") as Map<*, *>
         val duration = (transition["DurationMillis"] as? Number)?.toLong() ?: 0
         val start = if (required(transition, "Type") == "RELATIVE") {
-            val other = programs[required(transition, "RelativeProgram")] ?: throw Failure(404, "NotFoundException", "Program ${transition["RelativeProgram"]} not found")
+            val other = find(programs, required(transition, "RelativeProgram") as String, "Program")
             if (transition["RelativePosition"] == "BEFORE_PROGRAM") other.startMillis - duration else other.startMillis + other.durationMillis
         } else {
             (transition["ScheduledStartTimeMillis"] as? Number)?.toLong() ?: System.currentTimeMillis()
