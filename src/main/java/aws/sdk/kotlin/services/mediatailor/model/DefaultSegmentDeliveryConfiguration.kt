@@ -23,8 +23,7 @@ public class DefaultSegmentDeliveryConfiguration private constructor(builder: Bu
 
     override fun hashCode(): kotlin.Int {
         // A null baseUrl hashes to 0, consistent with equals treating two nulls as equal.
-        var result = baseUrl?.hashCode() ?: 0
-        return result
+        return baseUrl?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

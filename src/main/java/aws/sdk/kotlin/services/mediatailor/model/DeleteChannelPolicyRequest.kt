@@ -20,8 +20,7 @@ public class DeleteChannelPolicyRequest private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null channelName hashes to 0, consistent with equals treating two nulls as equal.
-        var result = channelName?.hashCode() ?: 0
-        return result
+        return channelName?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -47,7 +47,7 @@ internal suspend fun throwCreateChannelError(context: ExecutionContext, response
  * Fields missing from the payload leave the builder's values untouched.
  */
 internal fun deserializeCreateChannelOperationBody(builder: CreateChannelResponse.Builder, payload: ByteArray) {
-    val deserializer = aws.smithy.kotlin.runtime.serde.json.JsonDeserializer(payload)
+    val deserializer = JsonDeserializer(payload)
     val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
     val CHANNELNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ChannelName"))
     val CHANNELSTATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ChannelState"))

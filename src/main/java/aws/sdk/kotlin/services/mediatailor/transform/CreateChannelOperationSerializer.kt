@@ -24,7 +24,7 @@ public class CreateChannelOperationSerializer: HttpSerialize<CreateChannelReques
         builder.url {
             // The channel name is percent-encoded as a single label, so a name such as "a/b" stays
             // inside one path segment ("/channel/a%2Fb") and cannot add extra segments.
-            path = "${listOf("channel", "${input.channelName}".encodeLabel()).joinToString(prefix = "/", separator = "/")}"
+            path = listOf("channel", "${input.channelName}".encodeLabel()).joinToString(prefix = "/", separator = "/")
         }
         val serializer = serializeCreateChannelOperationBody(context, input)
         builder.body = ByteArrayContent(serializer)

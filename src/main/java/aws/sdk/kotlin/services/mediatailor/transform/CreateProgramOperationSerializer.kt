@@ -25,7 +25,7 @@ internal class CreateProgramOperationSerializer : HttpSerialize<CreateProgramReq
             val segments = mutableListOf<String>()
             // Builds /channel/{channelName}/program/{programName}, with each label percent-encoded
             // so a name such as "a/b" stays one segment ("a%2Fb").
-            segments.addAll(listOf("channel", "${input.channelName?.toString()?.encodeLabel()}", "program", "${input.programName?.toString()?.encodeLabel()}"))
+            segments.addAll(listOf("channel", "${input.channelName}".encodeLabel(), "program", "${input.programName}".encodeLabel()))
             path = segments.joinToString("/", prefix = "/")
         }
         val payload = serializeCreateProgramOperationBody(context, input)

@@ -41,7 +41,6 @@ private suspend fun throwDeleteLiveSourceError(context: ExecutionContext, respon
             .apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
 
-    val code = errorDetails.code
     val ex = MediaTailorException(errorDetails.message)
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex

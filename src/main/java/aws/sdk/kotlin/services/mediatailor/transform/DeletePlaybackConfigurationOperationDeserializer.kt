@@ -42,7 +42,6 @@ private suspend fun throwDeletePlaybackConfigurationError(context: ExecutionCont
             .apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
 
-    val code = errorDetails.code
     val ex = MediaTailorException(errorDetails.message)
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
