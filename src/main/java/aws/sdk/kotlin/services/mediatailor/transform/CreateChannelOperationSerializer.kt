@@ -26,8 +26,8 @@ public class CreateChannelOperationSerializer: HttpSerialize<CreateChannelReques
             // inside one path segment ("/channel/a%2Fb") and cannot add extra segments.
             path = listOf("channel", "${input.channelName}".encodeLabel()).joinToString(prefix = "/", separator = "/")
         }
-        val serializer = serializeCreateChannelOperationBody(context, input)
-        builder.body = ByteArrayContent(serializer)
+        val payload = serializeCreateChannelOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
         if (builder.body !is HttpBody.Empty) {
             // setMissing leaves any Content-Type already on the request unchanged and only fills
             // in the JSON type when none is set.

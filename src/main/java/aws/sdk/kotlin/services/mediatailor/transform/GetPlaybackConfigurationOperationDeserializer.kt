@@ -47,12 +47,12 @@ internal suspend fun throwGetPlaybackConfigurationError(context: ExecutionContex
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // Wrap the parse failure as the cause when the error body can't be deserialized
-        val cause = MediaTailorException("Failed to parse response as 'restJson1' error", ex)
+        val exception = MediaTailorException("Failed to parse response as 'restJson1' error", ex)
         // No parsed details exist on this path, so only the raw response goes into the error
         // metadata.
-        setAseErrorMetadata(cause, wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
 
-        throw cause
+        throw exception
     }
 
     // No error code has its own exception type; every code, including unknown or missing ones,
